@@ -1,0 +1,89 @@
+package de.BellaTia.runesMain;
+
+import de.BellaTia.runesAPI.Rune;
+import de.BellaTia.runesListeners.EffectListener;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class RunesMain extends JavaPlugin{
+	
+	/**
+	 * Shared with EffectListener and replaced wholesale by loadRunes, so read the field each time
+	 * rather than keeping the reference.
+	 */
+	public static ArrayList<Rune> registeredRunes = new ArrayList<Rune>();
+	private final File configFile = new File(this.getDataFolder() + "\\runes.dat");
+
+	public void onEnable(){
+		registerListeners();
+		loadRunes();
+		// First run after 20 ticks, then every 10 ticks, twice a second.
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+			public void run(){
+				for(Rune rune : registeredRunes){
+					if(rune.getParticleEffect() != null)rune.playParticleEffect();
+				}
+			}
+		}, 20, 10);
+	}
+	
+	public void onDisable(){
+		saveRunes();
+	}
+	
+	private void registerListeners(){
+		Bukkit.getPluginManager().registerEvents(new EffectListener(), this);
+	}
+	
+	@SuppressWarnings("unchecked")
+	private void loadRunes(){
+		// On any read or write failure registeredRunes keeps its previous value.
+		try{
+			// First start writes an empty list, so later loads always find a serialized ArrayList.
+			if(!configFile.exists() || !configFile.isFile()){
+				if(!this.getDataFolder().exists() || !this.getDataFolder().isDirectory())this.getDataFolder().mkdirs();
+				configFile.createNewFile();
+				ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(configFile));
+				ArrayList<de.BellaTia.runesAPI.Rune> c = new ArrayList<>();
+				oos.writeObject(c);
+				oos.close();
+				registeredRunes = c;
+			}else{
+				ObjectInputStream ois = new ObjectInputStream(new FileInputStream(configFile));
+				Object o = ois.readObject();
+				ois.close();	
+				registeredRunes =(ArrayList<Rune>) o;
+			}
+		}catch(IOException e){
+			e.printStackTrace();
+		}catch(ClassNotFoundException e){
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Serializes the whole list, so every Rune must be serializable.
+	 */
+	private void saveRunes(){
+		if(configFile.exists() && configFile.isFile()){
+			configFile.delete();
+		}else if(!this.getDataFolder().exists() || !this.getDataFolder().isDirectory())this.getDataFolder().mkdirs();
+		try {
+			configFile.createNewFile();
+			ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(configFile));
+			oos.writeObject(registeredRunes);
+			oos.close();
+		}catch(IOException e) {
+			e.printStackTrace();
+		}
+	}
+}
