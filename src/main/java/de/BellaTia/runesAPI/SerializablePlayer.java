@@ -31,4 +31,17 @@ public class SerializablePlayer implements Serializable{
 		return p;
 	}
 	
+	/**
+	 * Equal when the UUID is, so removeExecutor finds the entry of a player.
+	 */
+	@Override
+	public boolean equals(Object o){
+		return o instanceof SerializablePlayer && ((SerializablePlayer) o).UUID.equals(UUID);
+	}
+	
+	@Override
+	public int hashCode(){
+		return UUID.hashCode();
+	}
+	
 }

@@ -21,7 +21,7 @@ public class RunesMain extends JavaPlugin{
 	 * rather than keeping the reference.
 	 */
 	public static ArrayList<Rune> registeredRunes = new ArrayList<Rune>();
-	private final File configFile = new File(this.getDataFolder() + "\\runes.dat");
+	private final File configFile = new File(this.getDataFolder(), "runes.dat");
 
 	public void onEnable(){
 		registerListeners();
