@@ -70,9 +70,9 @@ public class World {
 	
 	public List<Player> getPlayers() {
 		List<Player> inWorld = new ArrayList<Player>();
-		for(Player p : Bukkit.server.players) {
-			if(p.getLocation().getWorld() == this) {
-				inWorld.add(p);
+		for(Entity e : getEntities()) {
+			if(e instanceof Player) {
+				inWorld.add((Player) e);
 			}
 		}
 		return inWorld;
