@@ -16,6 +16,7 @@ public class RuneEffectHeal extends RuneEffect {
 	private double radius = 1.2;
 	private int healing = 5;
 	private ArrayList<EntityType> healedEntities = new ArrayList<EntityType>();
+	private boolean onlyHealExecutor = false;
 	
 	public RuneEffectHeal() {
 		
@@ -28,6 +29,7 @@ public class RuneEffectHeal extends RuneEffect {
 		this.radius = radius;
 		this.healing = healing;
 		this.healedEntities = healedEntities;
+		this.onlyHealExecutor = onlyHealExecutor;
 	}
 	
 	@Override
@@ -44,8 +46,8 @@ public class RuneEffectHeal extends RuneEffect {
 			}
 		}
 		Player p = rune.getLastExecutor();
-		// With an empty list only the executor is healed.
-		if(!healedEntities.isEmpty()) {
+		// With an empty list or onlyHealExecutor only the executor is healed.
+		if(!onlyHealExecutor && !healedEntities.isEmpty()) {
 			// The search is centred on the executor, not the rune: radius horizontally, 2
 			// vertically.
 			for(Entity e : p.getNearbyEntities(radius, 2, radius)) {

@@ -19,6 +19,8 @@ public class EffectListener implements Listener{
 		// Block coordinates with zero yaw and pitch, so facing and position inside the block don't
 		// affect the equals check.
 		Location loc = new Location(ev.getTo().getWorld(),ev.getTo().getBlockX(),ev.getTo().getBlockY(),ev.getTo().getBlockZ());
+		// Only a step into another block counts, not turning or moving inside the same one.
+		if(loc.equals(new Location(ev.getFrom().getWorld(),ev.getFrom().getBlockX(),ev.getFrom().getBlockY(),ev.getFrom().getBlockZ())))return;
 		// Iterates a copy so event handlers or effects may change the registered list without
 		// breaking the loop.
 		for(Rune rune : new ArrayList<Rune>(RunesMain.registeredRunes)){

@@ -58,15 +58,15 @@ public class RunesMain extends JavaPlugin{
 				oos.close();
 				registeredRunes = c;
 			}else{
-				ObjectInputStream ois = new ObjectInputStream(new FileInputStream(configFile));
-				Object o = ois.readObject();
-				ois.close();	
-				registeredRunes =(ArrayList<Rune>) o;
+				try(FileInputStream fis = new FileInputStream(configFile); ObjectInputStream ois = new ObjectInputStream(fis)){
+					Object o = ois.readObject();
+					registeredRunes =(ArrayList<Rune>) o;
+				}
 			}
-		}catch(IOException e){
+		}catch(IOException | ClassNotFoundException e){
 			e.printStackTrace();
-		}catch(ClassNotFoundException e){
-			e.printStackTrace();
+			// Moved aside so saveRunes doesn't overwrite the runes it couldn't read.
+			configFile.renameTo(new File(this.getDataFolder(), "runes.dat.unreadable"));
 		}
 	}
 	

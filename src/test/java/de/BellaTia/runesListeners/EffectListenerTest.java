@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.BellaTia.PluginTestBase;
+import de.BellaTia.runeEffects.RuneEffectExplode;
 import de.BellaTia.runeEffects.RuneEffectLaunch;
 import de.BellaTia.runesAPI.ParticleEffect;
 import de.BellaTia.runesAPI.PlayerEnterRuneEvent;
@@ -50,5 +51,14 @@ public class EffectListenerTest extends PluginTestBase {
 		assertEquals(1, rune.getExecutors().size());
 		assertEquals(1.5, player.getVelocity().getY(), 0);
 		assertFalse(RunesMain.registeredRunes.contains(rune));
+	}
+	
+	@Test
+	public void movingOrTurningInsideTheRunesBlockDoesNotRunTheEffectAgain() {
+		new Rune(new Location(world, 0.5, 64, 0.5), RuneShape.POINT, ParticleEffect.CLOUD, new RuneEffectExplode(), false);
+		server.movePlayer(player, new Location(world, 0.5, 64, 0.5));
+		server.movePlayer(player, new Location(world, 0.5, 64, 0.5, 90, 0));
+		server.movePlayer(player, new Location(world, 0.8, 64, 0.2, 90, 0));
+		assertEquals(1, world.getExplosions().size());
 	}
 }

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -99,6 +100,7 @@ public class RunesMainTest extends PluginTestBase {
 	@Test
 	public void unreadableRunesDatKeepsTheRunesAndStillEnables() throws Exception {
 		Bukkit.getPluginManager().disablePlugin(plugin);
+		new File(plugin.getDataFolder(), "runes.dat.unreadable").delete();
 		FileOutputStream out = new FileOutputStream(new File(plugin.getDataFolder(), "runes.dat"));
 		out.write("not a rune list".getBytes("UTF-8"));
 		out.close();
@@ -112,5 +114,7 @@ public class RunesMainTest extends PluginTestBase {
 		assertSame(rune, before.get(0));
 		server.movePlayer(player, new Location(world, 0.5, 64, 0.5));
 		assertEquals(1.5, player.getVelocity().getY(), 0);
+		Bukkit.getPluginManager().disablePlugin(restarted);
+		assertEquals("not a rune list", new String(Files.readAllBytes(new File(plugin.getDataFolder(), "runes.dat.unreadable").toPath()), "UTF-8"));
 	}
 }
