@@ -65,8 +65,8 @@ public class RuneEffectHeal extends RuneEffect {
 			}
 		}
 		// The executor is always healed, whatever healedEntities holds.
-		double health = ((Damageable) p).getHealth();
-		double maxHealth = ((Damageable) p).getMaxHealth();
+		double health = p.getHealth();
+		double maxHealth = p.getMaxHealth();
 		if(health + healing >= maxHealth) {
 			p.setHealth(maxHealth);
 		} else {
