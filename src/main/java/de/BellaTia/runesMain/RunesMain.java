@@ -53,14 +53,13 @@ public class RunesMain extends JavaPlugin{
 				if(!this.getDataFolder().exists() || !this.getDataFolder().isDirectory())this.getDataFolder().mkdirs();
 				configFile.createNewFile();
 				ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(configFile));
-				ArrayList<de.BellaTia.runesAPI.Rune> c = new ArrayList<>();
-				oos.writeObject(c);
+				ArrayList<Rune> runes = new ArrayList<>();
+				oos.writeObject(runes);
 				oos.close();
-				registeredRunes = c;
+				registeredRunes = runes;
 			}else{
 				try(FileInputStream fis = new FileInputStream(configFile); ObjectInputStream ois = new ObjectInputStream(fis)){
-					Object o = ois.readObject();
-					registeredRunes =(ArrayList<Rune>) o;
+					registeredRunes = (ArrayList<Rune>) ois.readObject();
 				}
 			}
 		}catch(IOException | ClassNotFoundException e){
